@@ -798,9 +798,9 @@ public class SlidingBottomActivity extends FragmentActivity implements
         }
         for (int i = 0; i < radioButtons.length; i++) {
             if (radioButton == radioButtons[i]) {
-                // Even the pressed button is tagged with its up URL, so imageLoadOk never matches
-                // a down-state URL.
-                radioButtons[i].setTag(upurl.get(i));
+                // The pressed button is tagged with its down URL, so a down image that is not
+                // cached yet lands on it through imageLoadOk.
+                radioButtons[i].setTag(downurl.get(i));
                 Bitmap bitmap = loadImage.getBitmap(downurl.get(i));
                 if (bitmap != null) {
                     radioButtons[i].setImageBitmap(bitmap);

@@ -631,7 +631,7 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 		}
 		for (i = 0; i < radioButtons.length; i++) {
 			if (radioButton == radioButtons[i]) {
-				radioButtons[i].setTag(upurl.get(i));
+				radioButtons[i].setTag(downurl.get(i));
 				android.graphics.Bitmap bitmap = loadImage.getBitmap(downurl
 						.get(i));
 				if (bitmap != null) {
@@ -649,27 +649,27 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 			// always opens "More".
 			switch (v.getId()) {
 			case R.id.radio16_button0:
-				button_change((ImageView) findViewById(R.id.radio_button0));
+				button_change((ImageView) findViewById(R.id.radio16_button0));
 				changeFragment(MenuId(types.get(0)));
 				break;
 			case R.id.radio16_button1:
-				button_change((ImageView) findViewById(R.id.radio_button1));
+				button_change((ImageView) findViewById(R.id.radio16_button1));
 				changeFragment(MenuId(types.get(1)));
 				break;
 			case R.id.radio16_button2:
-				button_change((ImageView) findViewById(R.id.radio_button2));
+				button_change((ImageView) findViewById(R.id.radio16_button2));
 				changeFragment(MenuId(types.get(2)));
 				break;
 			case R.id.radio16_button3:
-				button_change((ImageView) findViewById(R.id.radio_button3));
+				button_change((ImageView) findViewById(R.id.radio16_button3));
 				changeFragment(MenuId(types.get(3)));
 				break;
 			case R.id.radio16_button4:
-				button_change((ImageView) findViewById(R.id.radio_button3));
+				button_change((ImageView) findViewById(R.id.radio16_button4));
 				changeFragment(MenuId(types.get(4)));
 				break;
 			case R.id.radio16_button5:
-				button_change((ImageView) findViewById(R.id.radio_button3));
+				button_change((ImageView) findViewById(R.id.radio16_button5));
 				changeFragment(100);
 				break;
 			default:
