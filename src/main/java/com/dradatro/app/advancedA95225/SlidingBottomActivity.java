@@ -590,8 +590,8 @@ public class SlidingBottomActivity extends FragmentActivity implements
                 if (aboutUsBean != null && aboutUsBean.getMobile() != null) {
 
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:"
-                            + Long.parseLong(aboutUsBean.getMobile())));
+                    // The number is dialled as the server gives it, a leading zero included.
+                    intent.setData(Uri.parse("tel:" + aboutUsBean.getMobile()));
                     startActivity(intent);
 
                 } else {

@@ -198,14 +198,12 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 
 	public NetTaskResultInterface newsNetTaskResultInterface1 = new NetTaskResultInterface() {
 		public void netTaskResultInterface(BaseEntity myBaseEntity) {
-			// Long.parseLong needs a number of digits only. Any other character throws
-			// NumberFormatException, and leading zeros are dropped, so "0123" dials "tel:123".
+			// The number is dialled as the server gives it, so "0123" dials "tel:0123".
 			if (myBaseEntity != null && myBaseEntity instanceof AboutUsBean) {
 				aboutUsBean = (AboutUsBean) myBaseEntity;
 				if (aboutUsBean != null && aboutUsBean.getMobile() != null) {
 					Intent intent = new Intent(Intent.ACTION_DIAL);
-					intent.setData(Uri.parse("tel:"
-							+ Long.parseLong(aboutUsBean.getMobile())));
+					intent.setData(Uri.parse("tel:" + aboutUsBean.getMobile()));
 					startActivity(intent);
 				} else {
 					Toast.makeText(SlidingBottomActivity2.activity,
