@@ -24,9 +24,9 @@ import com.example.ordering.db.OrderingdbDao;
 import com.example.ordering.fragment.OrderingMenuFragment;
 import com.example.ordering.fragment.ShoppingCartFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -36,15 +36,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OrderingTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
+    @ClassRule
+    public static final TestRule SERVER = StandIn.server();
 
     private static View child(Fragment fragment, int index) {
         return ((ViewGroup) fragment.getView()).getChildAt(index);

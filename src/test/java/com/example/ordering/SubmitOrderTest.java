@@ -20,9 +20,9 @@ import com.example.ordering.activity.SubmitOrderActivity;
 import com.example.ordering.bean.OrderingMenuOneBean;
 import com.example.ordering.db.OrderingdbDao;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +35,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
+    @ClassRule
+    public static final TestRule SERVER = StandIn.server();
 
     /** Beef once and Pork twice in the cart, as the menu puts them there; then the cart's order button. */
     private static SubmitOrderActivity orderFromCart(FragmentActivity screen, int button) {
@@ -61,14 +54,19 @@ public class SubmitOrderTest {
         return Robolectric.buildActivity(SubmitOrderActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     }
 
-    /** Fills the order's fields in their order on the screen and submits it. */
-    private static void submit(FragmentActivity screen, SubmitOrderActivity order, String... values) {
+    /** Fills the order's fields in their order on the screen and sends it. */
+    private static void send(SubmitOrderActivity order, String... values) {
         ViewGroup form = (ViewGroup) ((ViewGroup) order.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < values.length; i++) {
             ((TextView) form.getChildAt(i)).setText(values[i]);
         }
         form.getChildAt(form.getChildCount() - 1).performClick();
         waitFor(order::isFinishing);
+    }
+
+    /** Sends the order, which empties the cart, and goes back to the ordering module. */
+    private static void submit(FragmentActivity screen, SubmitOrderActivity order, String... values) {
+        send(order, values);
         assertTrue(new OrderingdbDao(screen).findall().isEmpty());
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -105,8 +103,21 @@ public class SubmitOrderTest {
     public void takeawaySendsTheAddressAndTheListHoldsOnlyThatUsersOrders() {
         FragmentActivity screen = OrderingTest.ordering();
         submit(screen, orderFromCart(screen, R.id.eat_in_outside), "Wang", "13800000002", "18:00", "1 Lake Road");
-        submit(screen, orderFromCart(screen, R.id.eat_in_outside), "Zhao", "13800000003", "19:00", "9 Hill Street");
-        assertEquals(Arrays.asList("Noodles Beef ×1 ￥28 9 Hill Street", "Noodles Pork ×2 ￥24 9 Hill Street"),
+        submit(screen, orderFromCart(screen, R.id.eat_in_outside), "Zhao", "13800000003", "19:00", "9 \"Hill\" Street");
+        assertEquals(Arrays.asList("Noodles Beef ×1 ￥28 9 \"Hill\" Street", "Noodles Pork ×2 ￥24 9 \"Hill\" Street"),
                 orders(screen));
+    }
+
+    @Test
+    public void itemsTheServerDidNotTakeStayInTheCart() throws Exception {
+        FragmentActivity screen = OrderingTest.ordering();
+        SubmitOrderActivity order = orderFromCart(screen, R.id.eat_in_outside);
+        StandIn.stop();
+        try {
+            send(order, "Sun", "13800000004", "20:00", "2 River Road");
+            assertEquals(2, new OrderingdbDao(screen).findall().size());
+        } finally {
+            StandIn.start();
+        }
     }
 }

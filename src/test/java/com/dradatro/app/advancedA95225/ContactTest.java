@@ -17,9 +17,9 @@ import com.dradatro.app.advancedA95225.fragment.AboutUsFragment;
 import com.dradatro.app.advancedA95225.fragment.MiddleFragment;
 import com.example.searchapp.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,15 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ContactTest {
     private static final int SEARCH = 13, ABOUT = 15, CALL = 17, MAP = 18;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
+    @ClassRule
+    public static final TestRule SERVER = StandIn.server();
 
     /** Taps a left-drawer entry; returns the screen activity it starts. */
     private static Intent open(FragmentActivity screen, int position) {

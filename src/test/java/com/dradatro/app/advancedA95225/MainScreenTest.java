@@ -23,9 +23,9 @@ import com.dradatro.app.advancedA95225.fragment.NewsFragment;
 import com.dradatro.app.advancedA95225.fragment.OrderingFragment;
 import com.dradatro.app.advancedA95225.fragment.ProductFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -42,15 +42,8 @@ public class MainScreenTest {
     private static final int[] SIX = {R.id.radio16_button0, R.id.radio16_button1, R.id.radio16_button2,
             R.id.radio16_button3, R.id.radio16_button4, R.id.radio16_button5};
 
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandIn.stop();
-    }
+    @ClassRule
+    public static final TestRule SERVER = StandIn.server();
 
     private static ImageView[] bar(FragmentActivity screen, int[] ids) {
         ImageView[] bar = new ImageView[ids.length];

@@ -8,6 +8,8 @@ import android.support.v4.app.FragmentActivity;
 
 import com.dradatro.app.advancedA95225.fragment.NewsFragment;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -23,6 +25,21 @@ import standin.StandInServer;
  */
 public class StandIn {
     private static StandInServer server;
+
+    /** The server for a whole test class: {@code @ClassRule public static final TestRule SERVER = StandIn.server();} */
+    public static TestRule server() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws IOException {
+                start();
+            }
+
+            @Override
+            protected void after() {
+                stop();
+            }
+        };
+    }
 
     public static void start() throws IOException {
         server = new StandInServer(StandInServer.PORT, new File("stubs/server/data.json"));
