@@ -8,10 +8,6 @@ import com.dradatro.app.advancedA95225.bean.BaseEntity;
 public class OrderingString extends BaseEntity {
     private String string;
 
-    public String getString() {
-        return string;
-    }
-
     public void setString(String string) {
         this.string = string;
     }
