@@ -5,9 +5,11 @@ import static com.dradatro.app.advancedA95225.StandIn.startScreen;
 import static com.dradatro.app.advancedA95225.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -72,6 +74,12 @@ public class MainScreenTest {
         assertPressed(bar, button);
     }
 
+    /** The module shown has the server's title-bar and title colours. */
+    private static void assertTitleColours() {
+        assertEquals(Color.parseColor("#FF1565C0"), ((ColorDrawable) MiddleFragment.liner.getBackground()).getColor());
+        assertEquals(Color.WHITE, MiddleFragment.tv_title.getCurrentTextColor());
+    }
+
     @Test
     public void bothScreensStartWithMenusColoursBarAndSecondModule() {
         for (Class<? extends FragmentActivity> screenClass : new Class[]{SlidingBottomActivity.class, SlidingBottomActivity2.class}) {
@@ -83,15 +91,23 @@ public class MainScreenTest {
             assertEquals(Color.parseColor("#FFE8F5E9"), ((ColorDrawable) left.getBackground()).getColor());
             assertEquals(Color.parseColor("#FFFFF3E0"), ((ColorDrawable) RightFragment.right.getBackground()).getColor());
             assertEquals("News", MiddleFragment.tv_title.getText().toString());
+            assertTitleColours();
             assertPressed(bar(screen, screen instanceof SlidingBottomActivity ? FOUR : SIX), 1);
         }
     }
 
     @Test
     public void barButtonsOpenTheirModulesPressedAndTheLastShowsTheModuleList() {
-        FragmentActivity four = startScreen(SlidingBottomActivity.class).get();
+        ActivityController<SlidingBottomActivity> controller = startScreen(SlidingBottomActivity.class);
+        FragmentActivity four = controller.get();
         ImageView[] bar = bar(four, FOUR);
         tap(bar, 2, OrderingFragment.class, four);
+        assertTitleColours();
+        Configuration landscape = new Configuration(four.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertSame(four, controller.get());
+        assertTrue(centre(four) instanceof OrderingFragment);
         tap(bar, 0, MainFragment.class, four);
         assertEquals("Home", MiddleFragment.tv_title.getText().toString());
         tap(bar, 3, LeftFragment.class, four);

@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dradatro.app.advancedA95225.bean.AppColorBean;
 import com.dradatro.app.advancedA95225.bean.LeftAppInfoBean;
 import com.dradatro.app.advancedA95225.define.view.PagerSlidingTabStrip;
 import com.dradatro.app.advancedA95225.tool.Info;
+import com.dradatro.app.advancedA95225.tool.UtilsTool;
 
 import java.util.List;
 
@@ -57,6 +59,12 @@ public class MiddleFragment extends Fragment {
         tabs = new PagerSlidingTabStrip(getActivity());
         body.addView(liner);
         body.addView(tabs);
+        AppColorBean colors = Info.mLeftAppInfoList == null ? null : Info.mLeftAppInfoList.getColorBean();
+        if (colors != null) {
+            liner.setBackgroundColor(UtilsTool.change2RGB(colors.getMod_top_bg()));
+            tv_title.setTextColor(UtilsTool.change2RGB(colors.getMod_name()));
+            tabs.setBackgroundColor(UtilsTool.change2RGB(colors.getMod_class_bg()));
+        }
         List<LeftAppInfoBean> menus = Info.mLeftAppInfoList == null ? null : Info.mLeftAppInfoList.getList();
         if (menus != null && position >= 0 && position < menus.size()) {
             tv_title.setText(menus.get(position).getName());
