@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public class SubmitOrderActivity extends Activity {
     }
 
     private TextView button(LinearLayout layout, int text, View.OnClickListener listener) {
-        TextView button = new TextView(this);
+        TextView button = new Button(this);
         button.setText(text);
         button.setPadding(24, 24, 24, 24);
         button.setOnClickListener(listener);
