@@ -154,7 +154,11 @@ public class SlidingBottomActivity extends FragmentActivity implements
      */
     private void LoginMain() {
         // Opens the module of the second bottom tab. MenuId falls back to position 0 when the id
-        // is not in the menu list.
+        // is not in the menu list. Without a second tab (the request failed or came short) the
+        // centre stays as it is.
+        if (types.size() < 2) {
+            return;
+        }
         changeFragment(MenuId(types.get(1)));
         UtilsTool
                 .change2RGB(mAppColorBean.getMod_class_bg());
@@ -379,22 +383,18 @@ public class SlidingBottomActivity extends FragmentActivity implements
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
                                                 int which) {
-                                // Company info is requested only while the "isLogin" flag is
-                                // false.
-                                if (!SlidingBottomActivity.this.isLogin()) {
-                                    dialog.cancel();
+                                dialog.cancel();
 
-                                    About_usParser parser = new About_usParser(
-                                            getResources().getString(
-                                                    R.string.app_id));
+                                About_usParser parser = new About_usParser(
+                                        getResources().getString(
+                                                R.string.app_id));
 
-                                    NetTool.netWork(newsNetTaskResultInterface1,
-                                            parser, myProgressDialog,
-                                            SlidingBottomActivity.this);
-                                    // The dialog is closed right after the request is issued, in
-                                    // addition to the callback's failure branch.
-                                    myProgressDialog.closeProgressDialog();
-                                }
+                                NetTool.netWork(newsNetTaskResultInterface1,
+                                        parser, myProgressDialog,
+                                        SlidingBottomActivity.this);
+                                // The dialog is closed right after the request is issued, in
+                                // addition to the callback's failure branch.
+                                myProgressDialog.closeProgressDialog();
                             }
                         })
                 .setNegativeButton(R.string.dailcancel,
@@ -703,8 +703,8 @@ public class SlidingBottomActivity extends FragmentActivity implements
 
             }
 
-            // Runs even when the response is null. LoginMain needs types to hold at least two
-            // entries. It also needs list and mAppColorBean already set by the left-menu callback.
+            // Runs even when the response is null. LoginMain needs list and mAppColorBean already
+            // set by the left-menu callback.
             LoginMain();
         }
     };
@@ -751,7 +751,10 @@ public class SlidingBottomActivity extends FragmentActivity implements
         public void onClick(View v) {
 
             // Buttons 0 to 2 open the module named by types[0..2]. Button 3 always opens "More"
-            // (100), whatever types[3] holds.
+            // (100), whatever types[3] holds. Without a whole bar the buttons do nothing.
+            if (types.size() < radioButtons.length) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.radio_button0:
 
@@ -786,8 +789,11 @@ public class SlidingBottomActivity extends FragmentActivity implements
     public void button_change(ImageView radioButton) {
 
         // First resets all four buttons to their up image, then gives the pressed one its down
-        // image. A button whose bitmap is not cached yet keeps its current image. upurl and
-        // downurl must hold at least four entries.
+        // image. A button whose bitmap is not cached yet keeps its current image. With fewer
+        // than four entries in upurl and downurl nothing changes.
+        if (upurl.size() < radioButtons.length) {
+            return;
+        }
         for (int i = 0; i < radioButtons.length; i++) {
             radioButtons[i].setTag(upurl.get(i));
             Bitmap bitmap = loadImage.getBitmap(upurl.get(i));

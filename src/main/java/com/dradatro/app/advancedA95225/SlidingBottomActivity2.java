@@ -274,10 +274,13 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 	private int position_which = 0;
 
 	/**
-	 * Opens the tab whose menu id sits at index 1 of types, so the bottom-image response must hold
-	 * at least two items.
+	 * Opens the tab whose menu id sits at index 1 of types. Without it (the bottom-image request
+	 * failed or came short) the centre stays as it is.
 	 */
 	private void LoginMain() {
+		if (types.size() < 2) {
+			return;
+		}
 		changeFragment(MenuId(types.get(1)));
 		UtilsTool.change2RGB(mAppColorBean
 				.getMod_class_bg());
@@ -465,19 +468,15 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 						new DialogInterface.OnClickListener() {
 							public void onClick(
 									DialogInterface dialogInterface, int i) {
-								// The about-us request is made only when the "login" preferences
-								// do not report a logged-in user.
-								if (!isLogin()) {
-									dialogInterface.cancel();
-									About_usParser parser = new About_usParser(
-											getResources().getString(
-													R.string.app_id));
-									NetTool.netWork(
-											newsNetTaskResultInterface1, parser,
-											myProgressDialog,
-											SlidingBottomActivity2.this);
-									myProgressDialog.closeProgressDialog();
-								}
+								dialogInterface.cancel();
+								About_usParser parser = new About_usParser(
+										getResources().getString(
+												R.string.app_id));
+								NetTool.netWork(
+										newsNetTaskResultInterface1, parser,
+										myProgressDialog,
+										SlidingBottomActivity2.this);
+								myProgressDialog.closeProgressDialog();
 							}
 						})
 				.setNegativeButton(R.string.dailcancel,
@@ -579,7 +578,7 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 		public void netTaskResultInterface(BaseEntity myBaseEntity) {
 			// The lists are appended to without clearing, so a repeated response makes them grow.
 			// Indexes 0 to 5 keep referring to the first response. LoginMain runs even when the
-			// result is null.
+			// result is null, and then opens nothing.
 			if (myBaseEntity != null) {
 				mianViewBean = (MianViewBean) myBaseEntity;
 				list_MianViewstlyBean = mianViewBean.getList_MianViewstlyBean();
@@ -614,11 +613,14 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 
 	/**
 	 * All buttons are first reset to their up images, then the selected one gets its down image.
-	 * upurl must hold at least six entries. Bitmaps not yet loaded arrive later through
-	 * loadListener, which matches them by the tag set here.
+	 * With fewer than six entries in upurl nothing changes. Bitmaps not yet loaded arrive later
+	 * through loadListener, which matches them by the tag set here.
 	 */
 	public void button_change(ImageView radioButton) {
 		int i;
+		if (upurl.size() < radioButtons.length) {
+			return;
+		}
 		for (i = 0; i < radioButtons.length; i++) {
 			radioButtons[i].setTag(upurl.get(i));
 			android.graphics.Bitmap bitmap = loadImage.getBitmap(upurl.get(i));
@@ -644,7 +646,10 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 		@Override
 		public void onClick(View v) {
 			// Buttons 0 to 4 open the menu whose id is stored at the same types index. Button 5
-			// always opens "More".
+			// always opens "More". Without a whole bar the buttons do nothing.
+			if (types.size() < radioButtons.length) {
+				return;
+			}
 			switch (v.getId()) {
 			case R.id.radio16_button0:
 				button_change((ImageView) findViewById(R.id.radio16_button0));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +44,11 @@ public class ContactTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** The user is logged in: the number is dialled all the same. */
     @Test
     public void callTelDialsTheServersNumberAsGiven() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLogin", true).commit();
         for (Class<? extends FragmentActivity> screen : new Class[]{SlidingBottomActivity.class, SlidingBottomActivity2.class}) {
             Intent dial = open(startScreen(screen).get(), CALL);
             assertEquals(Intent.ACTION_DIAL, dial.getAction());

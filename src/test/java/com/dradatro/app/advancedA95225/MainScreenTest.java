@@ -24,15 +24,20 @@ import com.dradatro.app.advancedA95225.fragment.MiddleFragment;
 import com.dradatro.app.advancedA95225.fragment.NewsFragment;
 import com.dradatro.app.advancedA95225.fragment.OrderingFragment;
 import com.dradatro.app.advancedA95225.fragment.ProductFragment;
+import com.dradatro.app.advancedA95225.net.NetTool;
+import com.dradatro.app.advancedA95225.parser.About_usParser;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +143,25 @@ public class MainScreenTest {
         controller.newIntent(new Intent(screen, SlidingBottomActivity.class).putExtra("position", 19));
         waitFor(() -> "模块是空啊".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(centre(screen) instanceof NewsFragment);
+    }
+
+    /** Without the server both start requests fail: the screens stay up and the bar does nothing. */
+    @Test
+    public void withoutTheServerTheScreensStayUp() throws IOException {
+        StandIn.stop();
+        try {
+            for (Class<? extends FragmentActivity> screenClass : new Class[]{SlidingBottomActivity.class, SlidingBottomActivity2.class}) {
+                FragmentActivity screen = Robolectric.buildActivity(screenClass).setup().get();
+                // Requests answer in the order they were made, so this one answers after the screen's.
+                boolean[] answered = {false};
+                NetTool.netWork(reply -> answered[0] = true, new About_usParser("A95225"), null, screen);
+                waitFor(() -> answered[0]);
+                bar(screen, screen instanceof SlidingBottomActivity ? FOUR : SIX)[0].performClick();
+                assertTrue(centre(screen) instanceof MiddleFragment);
+            }
+        } finally {
+            StandIn.start();
+        }
     }
 
     @Test
