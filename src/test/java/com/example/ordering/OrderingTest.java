@@ -4,6 +4,7 @@ import static com.dradatro.app.advancedA95225.StandIn.centre;
 import static com.dradatro.app.advancedA95225.StandIn.startScreen;
 import static com.dradatro.app.advancedA95225.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -152,6 +153,8 @@ public class OrderingTest {
         assertEquals(View.VISIBLE, check.getVisibility());
         cart.performItemClick(row, 1, 1);
         assertTrue(check.isChecked());
+        // Scrolled, the list hands the checked row to another item, which is not checked.
+        assertFalse(((CheckBox) cart.getAdapter().getView(0, row, cart).findViewById(R.id.radioButton1)).isChecked());
         controls[1].performClick();
         List<OrderingMenuOneBean> left = new OrderingdbDao(screen).findall();
         assertEquals(1, left.size());

@@ -168,13 +168,15 @@ public class ShoppingCartFragment extends Fragment {
 
                 }
             });
-            // Check box visibility follows visflag on every bind, so notifyDataSetChanged after
-            // flipping visflag redraws all rows.
+            // Check box visibility follows visflag and its check follows selectIds on every bind,
+            // so notifyDataSetChanged after flipping visflag redraws all rows, and a recycled row
+            // shows the selection of the item it now holds.
             if (visflag) {
                 h.radioButton.setVisibility(View.VISIBLE);
             } else {
                 h.radioButton.setVisibility(View.GONE);
             }
+            h.radioButton.setChecked(selectIds!=null&&selectIds.contains(menuOneBean.getId()));
             return convertView;
         }
     }
@@ -214,7 +216,8 @@ public class ShoppingCartFragment extends Fragment {
                     break;
                 case R.id.eat_detele1:
                     // Each selected id is deleted along with the shop id of the loaded item it
-                    // matches. With no selection, only a toast is shown.
+                    // matches, and the selection is emptied. With no selection, only a toast is
+                    // shown.
                     if (selectIds!=null&&selectIds.size()>0){
                         for (int i=0;i<selectIds.size();i++){
                             for (int j=0;j<data.size();j++){
@@ -223,6 +226,7 @@ public class ShoppingCartFragment extends Fragment {
                                 }
                             }
                         }
+                        selectIds.clear();
                     }else{
                         Toast.makeText(getActivity(), "请选择删除项", Toast.LENGTH_SHORT).show();
                     }

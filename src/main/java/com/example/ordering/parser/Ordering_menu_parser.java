@@ -53,7 +53,8 @@ public class Ordering_menu_parser extends AbstractBaseParser{
     @Override
     public BaseEntity jsonParser(String parser) {
         OrderingMenuListBean orderingMenuListBean=new OrderingMenuListBean();
-        // The reply must be an object holding the arrays "dishlist" and "dishnames".
+        // The reply must be an object holding the arrays "dishlist" and "dishnames"; any other
+        // reply gives null, as a failed request does.
         try {
             JSONObject jsonObject=new JSONObject(parser);
             JSONArray jsonArray=jsonObject.getJSONArray("dishlist");
@@ -61,6 +62,7 @@ public class Ordering_menu_parser extends AbstractBaseParser{
             menuOneBeans=JSON.parseArray(jsonObject.getJSONArray("dishnames").toString(),OrderingMenuOneBean.class);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         orderingMenuListBean.setMenuBeans(menuBeans);

@@ -45,7 +45,8 @@ public class Ordering_shop_Parser extends AbstractBaseParser{
     @Override
     public BaseEntity jsonParser(String parser) {
         OrderingShoplist listbean=new OrderingShoplist();
-        // The reply must be an object with a "res" array of shops and an "Img" array of images.
+        // The reply must be an object with a "res" array of shops and an "Img" array of images;
+        // any other reply gives null, as a failed request does.
         try {
             JSONObject jsonObject=new JSONObject(parser);
             JSONArray jsonArray=jsonObject.getJSONArray("res");
@@ -53,6 +54,7 @@ public class Ordering_shop_Parser extends AbstractBaseParser{
             imgbeans= JSON.parseArray(jsonObject.getJSONArray("Img").toString(),OrderingShopImgbean.class);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         listbean.setShopBeans(orderingShopBeans);
         listbean.setImgbeans(imgbeans);
