@@ -39,7 +39,7 @@ public class Ordering_Sub_parser extends AbstractBaseParser {
     @Override
     public String getSendJson() {
         // Every value is sent as a JSON string, Num included: with Num 3 the body holds "Num":"3".
-        String josn="{"
+        String json="{"
                 +"\"Pack\":\""+packageName+"\","
                 +"\"UserId\":\""+escape(UserId)+"\","
                 +"\"AppId\":\""+escape(AppId)+"\","
@@ -57,7 +57,7 @@ public class Ordering_Sub_parser extends AbstractBaseParser {
                 +"\"FoodName\":\""+escape(FoodName)+"\","
                 +"\"Class\":\""+className+"\""
                 +"}";
-        return "" + josn;
+        return json;
     }
 
     /**

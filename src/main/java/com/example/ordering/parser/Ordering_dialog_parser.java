@@ -34,7 +34,7 @@ public class Ordering_dialog_parser extends AbstractBaseParser {
                 +"\"Form\":\""+escape(from)+"\","
                 +"\"Class\":\""+className+"\""
                 +"}";
-        return "" + json;
+        return json;
     }
 
     private static String escape(String value) {
@@ -47,7 +47,7 @@ public class Ordering_dialog_parser extends AbstractBaseParser {
         OrderingTableList orderingTableList=new OrderingTableList();
         // The reply must be a JSON array of tables. Malformed input makes fastjson throw out of
         // this method, since nothing here catches it.
-        orderingTableBeans= JSON.parseArray(parser.toString(),OrderingTableBean.class);
+        orderingTableBeans= JSON.parseArray(parser,OrderingTableBean.class);
         orderingTableList.setTableBeans(orderingTableBeans);
         return orderingTableList;
     }

@@ -42,7 +42,7 @@ public class Ordering_menu_parser extends AbstractBaseParser{
                 +"\"Id\":\""+escape(shopId)+"\","
                 +"\"Class\":\""+className+"\""
                 +"}";
-        return "" + json;
+        return json;
     }
 
     private static String escape(String value) {

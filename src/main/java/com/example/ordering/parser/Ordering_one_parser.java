@@ -40,7 +40,7 @@ public class Ordering_one_parser extends AbstractBaseParser{
                 +"\"categoryId\":\""+escape(categoryId)+"\","
                 +"\"Class\":\""+className+"\""
                 +"}";
-        return "" + json;
+        return json;
     }
 
     private static String escape(String value) {
@@ -53,7 +53,7 @@ public class Ordering_one_parser extends AbstractBaseParser{
         OrderingMenuListBean orderingMenuListBean=new OrderingMenuListBean();
         // Here the reply is a bare array of dishes. Only the dish list is set on the result; the
         // category list is left unset.
-        menuOneBeans=JSON.parseArray(parser.toString(),OrderingMenuOneBean.class);
+        menuOneBeans=JSON.parseArray(parser,OrderingMenuOneBean.class);
 
         orderingMenuListBean.setMenuOneBeans(menuOneBeans);
         return orderingMenuListBean;

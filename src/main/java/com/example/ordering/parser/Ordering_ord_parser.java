@@ -27,12 +27,12 @@ public class Ordering_ord_parser extends AbstractBaseParser {
     @Override
     public String getSendJson() {
         // The only value sent is the user id.
-        String josn="{"
+        String json="{"
                 +"\"Pack\":\""+packageName+"\","
                 +"\"UserId\":\""+escape(UserId)+"\","
                 +"\"Class\":\""+className+"\""
                 +"}";
-        return "" + josn;
+        return json;
     }
 
     private static String escape(String value) {
@@ -45,7 +45,7 @@ public class Ordering_ord_parser extends AbstractBaseParser {
         OrderingListBean orderingListBean=new OrderingListBean();
         // The reply must be a bare JSON array of orders. Malformed input throws out of this
         // method.
-        orderingBeans= JSON.parseArray(parser.toString(),OrderingBean.class);
+        orderingBeans= JSON.parseArray(parser,OrderingBean.class);
         orderingListBean.setOrderingBeans(orderingBeans);
         return orderingListBean;
     }

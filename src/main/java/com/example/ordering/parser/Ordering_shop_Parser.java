@@ -34,7 +34,7 @@ public class Ordering_shop_Parser extends AbstractBaseParser{
                 +"\"AppId\":\""+escape(AppId)+"\","
                 +"\"Class\":\""+className+"\""
                 +"}";
-        return "" + json;
+        return json;
     }
 
     private static String escape(String value) {
