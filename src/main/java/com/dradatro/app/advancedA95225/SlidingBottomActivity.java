@@ -24,7 +24,6 @@ import com.example.searchapp.MainActivity;
 import com.example.searchapp.bean.AboutUsBean;
 import com.dradatro.app.advancedA95225.bean.AppColorBean;
 import com.dradatro.app.advancedA95225.bean.BaseEntity;
-import com.dradatro.app.advancedA95225.bean.LeftAppInfoBean;
 import com.dradatro.app.advancedA95225.bean.LeftAppInfoList;
 import com.dradatro.app.advancedA95225.bean.MianViewBean;
 import com.dradatro.app.advancedA95225.bean.MianViewstlyBean;

@@ -25,7 +25,6 @@ import com.example.searchapp.MainActivity;
 import com.example.searchapp.bean.AboutUsBean;
 import com.dradatro.app.advancedA95225.bean.AppColorBean;
 import com.dradatro.app.advancedA95225.bean.BaseEntity;
-import com.dradatro.app.advancedA95225.bean.LeftAppInfoBean;
 import com.dradatro.app.advancedA95225.bean.LeftAppInfoList;
 import com.dradatro.app.advancedA95225.bean.MianViewBean;
 import com.dradatro.app.advancedA95225.bean.MianViewstlyBean;
@@ -95,8 +94,8 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 	int i;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.list_fragment = new ArrayList<Fragment>();
 		// The "position" extra defaults to 0 when absent.
 		this.position_which = getIntent().getIntExtra("position", 0);
@@ -386,8 +385,7 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 		// The types index lines up with radioButtons, upurl and downurl. The matching bottom
 		// button is highlighted, with menu ids compared case-insensitively.
 		for (int i = 0; i < types.size(); i++) {
-			if (radioButtons != null
-					|| (radioButtons != null && radioButtons.length != 0)) {
+			if (radioButtons != null) {
 				if (meunId.equalsIgnoreCase(types.get(i))) {
 					button_change(radioButtons[i]);
 					break;
@@ -448,7 +446,7 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 			newsFragment1 = new LeftFragment();
 			left();
 		} else {
-			Toast.makeText(SlidingBottomActivity2.this, "模块是空啊", 0).show();
+			Toast.makeText(SlidingBottomActivity2.this, "模块是空啊", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// Each shown fragment is recorded here. onBackPressed trims the list but keeps at least
@@ -523,7 +521,6 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean z;
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			// Only a back press with an empty fragment back stack counts toward exit. exitTime
@@ -535,22 +532,21 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 					Toast.makeText(getApplicationContext(), "再按一次退出程序",
 							Toast.LENGTH_SHORT).show();
 					this.exitTime = System.currentTimeMillis();
-					z = false;
+					return false;
 				} else {
 					// Push work is stopped before the process is killed.
 					finish();
 					PushManager.stopWork(this);
 					android.os.Process.killProcess(android.os.Process.myPid());
-					z = true;
+					return true;
 				}
 			} else {
-				z = super.dispatchKeyEvent(event);
+				return super.dispatchKeyEvent(event);
 			}
 
 		} else {
-			z = super.dispatchKeyEvent(event);
+			return super.dispatchKeyEvent(event);
 		}
-		return z;
 	}
 
 	@Override
@@ -617,22 +613,21 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 	 * through loadListener, which matches them by the tag set here.
 	 */
 	public void button_change(ImageView radioButton) {
-		int i;
 		if (upurl.size() < radioButtons.length) {
 			return;
 		}
-		for (i = 0; i < radioButtons.length; i++) {
+		for (int i = 0; i < radioButtons.length; i++) {
 			radioButtons[i].setTag(upurl.get(i));
-			android.graphics.Bitmap bitmap = loadImage.getBitmap(upurl.get(i));
+			Bitmap bitmap = loadImage.getBitmap(upurl.get(i));
 			if (bitmap != null) {
 				radioButtons[i].setImageBitmap(bitmap);
 			}
 
 		}
-		for (i = 0; i < radioButtons.length; i++) {
+		for (int i = 0; i < radioButtons.length; i++) {
 			if (radioButton == radioButtons[i]) {
 				radioButtons[i].setTag(downurl.get(i));
-				android.graphics.Bitmap bitmap = loadImage.getBitmap(downurl
+				Bitmap bitmap = loadImage.getBitmap(downurl
 						.get(i));
 				if (bitmap != null) {
 					radioButtons[i].setImageBitmap(bitmap);
