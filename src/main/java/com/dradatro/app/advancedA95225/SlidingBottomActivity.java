@@ -152,13 +152,13 @@ public class SlidingBottomActivity extends FragmentActivity implements
      * 底部导航数据加载后切换到第二个导航对应的模块
      */
     private void LoginMain() {
-        // Opens the module of the second bottom tab. MenuId falls back to position 0 when the id
-        // is not in the menu list. Without a second tab (the request failed or came short) the
-        // centre stays as it is.
+        // Opens the module of the second bottom tab. menuPosition falls back to position 0 when
+        // the id is not in the menu list. Without a second tab (the request failed or came short)
+        // the centre stays as it is.
         if (types.size() < 2) {
             return;
         }
-        changeFragment(MenuId(types.get(1)));
+        changeFragment(menuPosition(types.get(1)));
         UtilsTool
                 .change2RGB(mAppColorBean.getMod_class_bg());
 
@@ -347,7 +347,7 @@ public class SlidingBottomActivity extends FragmentActivity implements
         } else if (meunId.equalsIgnoreCase("Rss")) {
             newsFragment = new RssFragment();
         } else if (meunId.equalsIgnoreCase("CallTel")) {
-            showLoginTipDialog();
+            showDialTipDialog();
             return;
         } else if (meunId.equalsIgnoreCase("MyMap")) {
             MyMap();
@@ -373,7 +373,7 @@ public class SlidingBottomActivity extends FragmentActivity implements
 
     }
 
-    public void showLoginTipDialog() {
+    public void showDialTipDialog() {
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle(R.string.dialogtip);
@@ -758,18 +758,18 @@ public class SlidingBottomActivity extends FragmentActivity implements
                 case R.id.radio_button0:
 
                     button_change((ImageView) findViewById(R.id.radio_button0));
-                    changeFragment(MenuId(types.get(0)));
+                    changeFragment(menuPosition(types.get(0)));
                     break;
 
                 case R.id.radio_button1:
                     button_change((ImageView) findViewById(R.id.radio_button1));
-                    changeFragment(MenuId(types.get(1)));
+                    changeFragment(menuPosition(types.get(1)));
                     break;
 
                 case R.id.radio_button2:
                     button_change((ImageView) findViewById(R.id.radio_button2));
 
-                    changeFragment(MenuId(types.get(2)));
+                    changeFragment(menuPosition(types.get(2)));
 
                     break;
 
@@ -821,7 +821,7 @@ public class SlidingBottomActivity extends FragmentActivity implements
      * 根据menuId获取其在列表中的位置，找不到时为0
      */
 
-    private int MenuId(String meunId) {
+    private int menuPosition(String meunId) {
         int position = 0;
         for (int i = 0; i < list.getList().size(); i++) {
             // The match is case-sensitive, unlike the equalsIgnoreCase checks in changeFragment.

@@ -280,7 +280,7 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 		if (types.size() < 2) {
 			return;
 		}
-		changeFragment(MenuId(types.get(1)));
+		changeFragment(menuPosition(types.get(1)));
 		UtilsTool.change2RGB(mAppColorBean
 				.getMod_class_bg());
 	}
@@ -437,7 +437,7 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 		} else if (meunId.equalsIgnoreCase("Rss")) {
 			newsFragment1 = new RssFragment();
 		} else if (meunId.equalsIgnoreCase("CallTel")) {
-			showLoginTipDialog();
+			showDialTipDialog();
 			return;
 		} else if (meunId.equalsIgnoreCase("MyMap")) {
 			MyMap();
@@ -458,7 +458,7 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 		t.commitAllowingStateLoss();
 	}
 
-	public void showLoginTipDialog() {
+	public void showDialTipDialog() {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 		dialog.setTitle(R.string.dialogtip);
 		dialog.setMessage(R.string.pleasedail)
@@ -648,23 +648,23 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 			switch (v.getId()) {
 			case R.id.radio16_button0:
 				button_change((ImageView) findViewById(R.id.radio16_button0));
-				changeFragment(MenuId(types.get(0)));
+				changeFragment(menuPosition(types.get(0)));
 				break;
 			case R.id.radio16_button1:
 				button_change((ImageView) findViewById(R.id.radio16_button1));
-				changeFragment(MenuId(types.get(1)));
+				changeFragment(menuPosition(types.get(1)));
 				break;
 			case R.id.radio16_button2:
 				button_change((ImageView) findViewById(R.id.radio16_button2));
-				changeFragment(MenuId(types.get(2)));
+				changeFragment(menuPosition(types.get(2)));
 				break;
 			case R.id.radio16_button3:
 				button_change((ImageView) findViewById(R.id.radio16_button3));
-				changeFragment(MenuId(types.get(3)));
+				changeFragment(menuPosition(types.get(3)));
 				break;
 			case R.id.radio16_button4:
 				button_change((ImageView) findViewById(R.id.radio16_button4));
-				changeFragment(MenuId(types.get(4)));
+				changeFragment(menuPosition(types.get(4)));
 				break;
 			case R.id.radio16_button5:
 				button_change((ImageView) findViewById(R.id.radio16_button5));
@@ -708,7 +708,7 @@ public class SlidingBottomActivity2 extends FragmentActivity implements
 	 * Returns the index of the first exact, case-sensitive match. When nothing matches it returns
 	 * 0, so an unknown id falls back to the first menu entry.
 	 */
-	private int MenuId(String meunId) {
+	private int menuPosition(String meunId) {
 		int position = 0;
 		for (int i = 0; i < list.getList().size(); i++) {
 			if (list.getList().get(i).getMenuId().equals(meunId)) {
