@@ -4,8 +4,6 @@ import com.example.ordering.bean.OrderingString;
 import com.dradatro.app.advancedA95225.bean.BaseEntity;
 import com.dradatro.app.advancedA95225.parser.AbstractBaseParser;
 
-import org.json.JSONObject;
-
 /**
  * 说明：提交购物车
  */
@@ -61,12 +59,12 @@ public class Ordering_Sub_parser extends AbstractBaseParser {
     }
 
     /**
-     * JSONObject.quote escapes quotes, backslashes and control characters and wraps the result in
+     * quote escapes quotes, backslashes and control characters and wraps the result in
      * quotes. The outer quotes are cut off because the template adds its own. A null value becomes
-     * the text null through String.valueOf.
+     * the text null.
      */
     private static String escape(String value) {
-        String quoted = JSONObject.quote(String.valueOf(value));
+        String quoted = quote(value);
         return quoted.substring(1, quoted.length() - 1);
     }
 

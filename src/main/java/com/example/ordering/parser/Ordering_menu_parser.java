@@ -46,7 +46,7 @@ public class Ordering_menu_parser extends AbstractBaseParser{
     }
 
     private static String escape(String value) {
-        String quoted = JSONObject.quote(String.valueOf(value));
+        String quoted = quote(value);
         return quoted.substring(1, quoted.length() - 1);
     }
 

@@ -8,8 +8,6 @@ import com.dradatro.app.advancedA95225.parser.AbstractBaseParser;
 
 import java.util.List;
 
-import org.json.JSONObject;
-
 /**
  * 说明：菜单
  */
@@ -44,7 +42,7 @@ public class Ordering_one_parser extends AbstractBaseParser{
     }
 
     private static String escape(String value) {
-        String quoted = JSONObject.quote(String.valueOf(value));
+        String quoted = quote(value);
         return quoted.substring(1, quoted.length() - 1);
     }
 
